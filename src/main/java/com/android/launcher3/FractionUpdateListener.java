@@ -13,5 +13,6 @@ final class FractionUpdateListener implements ValueAnimator.AnimatorUpdateListen
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // onDraw reads this value: 0 shows only the bitmap, 1 only the overlay.
         this.dragView.overlayFraction = valueAnimator.getAnimatedFraction();
+        this.dragView.invalidate();
     }
 }

@@ -1,0 +1,18 @@
+package com.android.launcher3.themes;
+
+import android.content.pm.PackageManager;
+import java.util.List;
+
+/**
+ * Finds the installed Lp icon packs.
+ */
+public final class LpThemeResolver {
+    public static final String ACTION = "com.lp.launcher.THEME";
+
+    private LpThemeResolver() {
+    }
+
+    public static List queryThemes(PackageManager packageManager) {
+        return AdwThemeResolver.queryThemes(packageManager, ACTION);
+    }
+}
