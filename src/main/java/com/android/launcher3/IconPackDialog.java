@@ -1,11 +1,11 @@
 package com.android.launcher3;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v4.app.i;
-import android.support.v7.app.h;
 
 import com.android.launcher3.themes.AdwThemeResolver;
 import com.android.launcher3.themes.ApexThemeResolver;
@@ -104,11 +104,11 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
         // The adapter is created here and onClick reads from it, so the dialog must come from this
         // method before any click.
         this.adapter = new ThemeListAdapter(this.activity, this.themeItems);
-        android.support.v7.app.i builder = new android.support.v7.app.i(this.activity);
-        builder.a(R.string.icon_pack);
-        builder.a(this.adapter, this);
-        builder.a(false);
-        h dialog = builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(R.string.icon_pack);
+        builder.setAdapter(this.adapter, this);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.setOnCancelListener(this);
         dialog.setOnDismissListener(this);
         dialog.setOnShowListener(this);

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,8 +53,7 @@ public class IconPackDialogTest {
 
     /** The chooser's list, inside the dialog that the activity shows. */
     static ListView chooserList() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return (ListView) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        return ShadowAlertDialog.getLatestAlertDialog().getListView();
     }
 
     private static List<String> rows(ListAdapter adapter) {
