@@ -6,49 +6,49 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.android.b.c.b;
-import com.android.photos.views.a;
-import com.android.photos.views.e;
+import com.android.gallery3d.glrenderer.BasicTexture;
+import com.android.gallery3d.glrenderer.BitmapTexture;
+import com.android.photos.views.TiledImageRenderer;
 
 /**
- * A {@link e} which draws its tiles from a {@link Drawable}.
+ * A {@link TiledImageRenderer.TileSource} which draws its tiles from a {@link Drawable}.
  * The preview is a copy of the drawable scaled down to at most 1024 pixels per side.
  */
-public final class DrawableTileSource implements e {
-    private b cachedBitmap;
+public final class DrawableTileSource implements TiledImageRenderer.TileSource {
+    private BitmapTexture cachedBitmap;
     private Drawable drawable;
     private int maxBitmapSize;
     private int tileSize;
 
     public DrawableTileSource(Context context, Drawable image, int overlap) {
-        this.tileSize = a.a(context);
+        this.tileSize = TiledImageRenderer.suggestedTileSize(context);
         this.drawable = image;
         int maxSize = 1024;
         maxBitmapSize = Math.min(maxSize, 1024);
     }
 
     @Override
-    public final int a() {
+    public final int getTileSize() {
         return this.tileSize;
     }
 
     @Override
-    public final int b() {
+    public final int getImageWidth() {
         return this.drawable.getIntrinsicWidth();
     }
 
     @Override
-    public final int c() {
+    public final int getImageHeight() {
         return this.drawable.getIntrinsicHeight();
     }
 
     @Override
-    public final int d() {
+    public final int getRotation() {
         return 0;
     }
 
     @Override
-    public final com.android.b.c.a e() {
+    public final BasicTexture getPreview() {
         // The preview is built once and cached. The drawable's bounds are left at preview size
         // afterwards.
         if (maxBitmapSize == 0) {
@@ -69,14 +69,14 @@ public final class DrawableTileSource implements e {
             drawable.setBounds(rect);
             drawable.draw(newCanvas);
             newCanvas.setBitmap(null);
-            cachedBitmap = new b(bitmap);
+            cachedBitmap = new BitmapTexture(bitmap);
         }
         return cachedBitmap;
     }
 
     @Override
-    public final Bitmap a(int z, int x, int y, Bitmap from) {
-        // z is not used, so the tile is always drawn from the full-size image. A passed-in bitmap
+    public final Bitmap getTile(int level, int x, int y, Bitmap from) {
+        // level is not used, so the tile is always drawn from the full-size image. A passed-in bitmap
         // is reused; otherwise a new tileSize square is made.
         int t = tileSize;
         Bitmap bitmap = from;

@@ -8,7 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.android.b.c.b;
+import com.android.gallery3d.glrenderer.BitmapTexture;
+import com.android.photos.views.TiledImageRenderer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,22 +26,22 @@ public class DrawableTileSourceTest {
         Bitmap image = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
         image.setPixel(1000, 600, Color.RED);
         DrawableTileSource source = new DrawableTileSource(context, new BitmapDrawable(context.getResources(), image), 0);
-        int tileSize = com.android.photos.views.a.a(context);
-        assertEquals(tileSize, source.a());
-        assertEquals(3000, source.b());
-        assertEquals(2000, source.c());
-        assertEquals(0, source.d());
+        int tileSize = TiledImageRenderer.suggestedTileSize(context);
+        assertEquals(tileSize, source.getTileSize());
+        assertEquals(3000, source.getImageWidth());
+        assertEquals(2000, source.getImageHeight());
+        assertEquals(0, source.getRotation());
 
-        b preview = (b) source.e();
+        BitmapTexture preview = (BitmapTexture) source.getPreview();
         assertEquals(750, preview.bitmap.getWidth());
         assertEquals(500, preview.bitmap.getHeight());
-        assertSame(preview, source.e());
+        assertSame(preview, source.getPreview());
 
-        Bitmap tile = source.a(0, 1000, 600, null);
+        Bitmap tile = source.getTile(0, 1000, 600, null);
         assertEquals(tileSize, tile.getWidth());
         assertEquals(Color.RED, tile.getPixel(0, 0));
         assertEquals(0, tile.getPixel(1, 0));
-        assertSame(tile, source.a(0, 999, 600, tile));
+        assertSame(tile, source.getTile(0, 999, 600, tile));
         assertEquals(Color.RED, tile.getPixel(1, 0));
     }
 }
