@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.support.v4.app.i;
+import android.support.v4.app.ResolveInfoLists;
 
 import com.android.launcher3.themes.AdwThemeResolver;
 import com.android.launcher3.themes.ApexThemeResolver;
@@ -39,8 +39,8 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
             themeItem.themeType = "default";
             this.themeItems.add(themeItem);
         }
-        // Collects every ResolveInfo listed so far. Later resolvers test against it through i.a
-        // before adding an entry.
+        // Collects every ResolveInfo listed so far. Later resolvers test against it through
+        // ResolveInfoLists.containsPackage before adding an entry.
         ArrayList arrayList = new ArrayList();
         Iterator it = adwThemes.iterator();
         while (it.hasNext()) {
@@ -59,9 +59,9 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
             Iterator it2 = ApexThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
             while (it2.hasNext()) {
                 ResolveInfo resolveInfo = (ResolveInfo) it2.next();
-                // Entries for which i.a returns true against the collected list are skipped. Each
+                // Entries whose package the collected list already holds are skipped. Each
                 // one added joins that list for the next resolver.
-                if (!i.a(arrayList, resolveInfo)) {
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo)) {
                     arrayList.add(resolveInfo);
                     ThemeItem themeItem3 = new ThemeItem(editIconActivity);
                     themeItem3.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
@@ -74,7 +74,7 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
             Iterator it3 = GoThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
             while (it3.hasNext()) {
                 ResolveInfo resolveInfo2 = (ResolveInfo) it3.next();
-                if (!i.a(arrayList, resolveInfo2)) {
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo2)) {
                     arrayList.add(resolveInfo2);
                     ThemeItem themeItem4 = new ThemeItem(editIconActivity);
                     themeItem4.label = resolveInfo2.loadLabel(editIconActivity.packageManager).toString();
@@ -87,7 +87,7 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
             Iterator it4 = LpThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
             while (it4.hasNext()) {
                 ResolveInfo resolveInfo3 = (ResolveInfo) it4.next();
-                if (!i.a(arrayList, resolveInfo3)) {
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo3)) {
                     arrayList.add(resolveInfo3);
                     ThemeItem themeItem5 = new ThemeItem(editIconActivity);
                     themeItem5.label = resolveInfo3.loadLabel(editIconActivity.packageManager).toString();

@@ -6,16 +6,16 @@ import java.util.List;
 /**
  * Helpers for lists of resolved activities.
  */
-public final class i {
-    private i() {
+public final class ResolveInfoLists {
+    private ResolveInfoLists() {
     }
 
     /**
      * True when the list already holds an activity of the same package as resolveInfo.
      */
-    public static boolean a(List list, ResolveInfo resolveInfo) {
-        for (Object item : list) {
-            if (((ResolveInfo) item).activityInfo.packageName.equals(resolveInfo.activityInfo.packageName)) {
+    public static boolean containsPackage(List<ResolveInfo> list, ResolveInfo resolveInfo) {
+        for (ResolveInfo item : list) {
+            if (item.activityInfo.packageName.equals(resolveInfo.activityInfo.packageName)) {
                 return true;
             }
         }
