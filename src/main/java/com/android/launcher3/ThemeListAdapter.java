@@ -12,10 +12,10 @@ import java.util.List;
 
 final class ThemeListAdapter extends BaseAdapter {
     private EditIconActivity activity;
-    private List items;
+    private List<ThemeItem> items;
 
-    public ThemeListAdapter(EditIconActivity activity2, List list) {
-        this.activity = activity2;
+    public ThemeListAdapter(EditIconActivity activity, List<ThemeItem> list) {
+        this.activity = activity;
         this.items = list;
     }
 
@@ -35,7 +35,7 @@ final class ThemeListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override // android.widget.Adapter
@@ -43,7 +43,7 @@ final class ThemeListAdapter extends BaseAdapter {
         if (i < 0 || i >= getCount()) {
             return null;
         }
-        ThemeItem themeItem = (ThemeItem) this.items.get(i);
+        ThemeItem themeItem = this.items.get(i);
         // Recycled rows are reused as they are; the item layout's root must be a TextView for the
         // cast below.
         if (view == null) {

@@ -2,6 +2,7 @@ package com.android.launcher3.themes;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public final class AdwThemeResolver {
     private AdwThemeResolver() {
     }
 
-    public static List queryThemes(PackageManager packageManager, String action) {
+    public static List<ResolveInfo> queryThemes(PackageManager packageManager, String action) {
         return packageManager.queryIntentActivities(new Intent(action), 0);
     }
 }

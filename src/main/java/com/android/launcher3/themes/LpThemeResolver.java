@@ -1,6 +1,7 @@
 package com.android.launcher3.themes;
 
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ public final class LpThemeResolver {
     private LpThemeResolver() {
     }
 
-    public static List queryThemes(PackageManager packageManager) {
+    public static List<ResolveInfo> queryThemes(PackageManager packageManager) {
         return AdwThemeResolver.queryThemes(packageManager, ACTION);
     }
 }
