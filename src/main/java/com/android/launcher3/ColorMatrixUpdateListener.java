@@ -6,8 +6,8 @@ import android.graphics.ColorMatrixColorFilter;
 final class ColorMatrixUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private DragView dragView;
 
-    ColorMatrixUpdateListener(DragView dragView2) {
-        this.dragView = dragView2;
+    ColorMatrixUpdateListener(DragView dragView) {
+        this.dragView = dragView;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

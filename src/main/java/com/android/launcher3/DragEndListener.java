@@ -11,10 +11,10 @@ final class DragEndListener extends AnimatorListenerAdapter {
     private final int mode;
     private DragLayer dragLayer;
 
-    DragEndListener(DragLayer dragLayer, Runnable runnable, int i) {
+    DragEndListener(DragLayer dragLayer, Runnable onEnd, int mode) {
         this.dragLayer = dragLayer;
-        this.onEnd = runnable;
-        this.mode = i;
+        this.onEnd = onEnd;
+        this.mode = mode;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener

@@ -19,12 +19,11 @@ public final class DragInfo {
 
     public DragInfo() {
         dragView = null;
-        boolean z = false;
         dragInfo = null;
         dropTarget = null;
-        dropped = z;
+        dropped = false;
         postDropAction = null;
-        deferDrop = z;
+        deferDrop = false;
         animateOnDrop = true;
     }
 

@@ -162,9 +162,9 @@ public final class DragView extends View {
         overlayBitmap = b;
     }
 
-    public final void animateOverlay(int i) {
+    public final void animateOverlay(int duration) {
         ValueAnimator animator = AnimatorFactory.ofFloat(new float[]{0.0f, 1.0f});
-        animator.setDuration((long) i);
+        animator.setDuration(duration);
         animator.setInterpolator(new DecelerateInterpolator(1.5f));
         animator.addUpdateListener(new FractionUpdateListener(this));
         animator.start();
@@ -281,7 +281,7 @@ public final class DragView extends View {
     /**
      * Channels become 0 to 1 scale factors, e.g. red 0x80 gives 128/255, about 0.5.
      */
-    public static void setColorScale(int i, ColorMatrix colorMatrix) {
-        colorMatrix.setScale(((float) Color.red(i)) / 255.0f, ((float) Color.green(i)) / 255.0f, ((float) Color.blue(i)) / 255.0f, ((float) Color.alpha(i)) / 255.0f);
+    public static void setColorScale(int color, ColorMatrix colorMatrix) {
+        colorMatrix.setScale(Color.red(color) / 255.0f, Color.green(color) / 255.0f, Color.blue(color) / 255.0f, Color.alpha(color) / 255.0f);
     }
 }

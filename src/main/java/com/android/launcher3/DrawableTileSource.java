@@ -23,8 +23,7 @@ public final class DrawableTileSource implements TiledImageRenderer.TileSource {
     public DrawableTileSource(Context context, Drawable image, int overlap) {
         this.tileSize = TiledImageRenderer.suggestedTileSize(context);
         this.drawable = image;
-        int maxSize = 1024;
-        maxBitmapSize = Math.min(maxSize, 1024);
+        maxBitmapSize = 1024;
     }
 
     @Override
@@ -59,7 +58,7 @@ public final class DrawableTileSource implements TiledImageRenderer.TileSource {
             float height = (float) drawable.getIntrinsicHeight();
             // Both sides are halved together, keeping the aspect ratio: 3000 by 2000 becomes 750
             // by 500. A drawable with no intrinsic size reports -1, which createBitmap rejects.
-            while (width > 1024.0f || height > 1024.0f) {
+            while (width > maxBitmapSize || height > maxBitmapSize) {
                 width /= 2.0f;
                 height /= 2.0f;
             }

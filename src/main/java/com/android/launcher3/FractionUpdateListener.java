@@ -5,8 +5,8 @@ import android.animation.ValueAnimator;
 final class FractionUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     private DragView dragView;
 
-    FractionUpdateListener(DragView dragView2) {
-        this.dragView = dragView2;
+    FractionUpdateListener(DragView dragView) {
+        this.dragView = dragView;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

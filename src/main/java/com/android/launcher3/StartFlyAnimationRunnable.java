@@ -3,8 +3,8 @@ package com.android.launcher3;
 final class StartFlyAnimationRunnable implements Runnable {
     private DragView dragView;
 
-    StartFlyAnimationRunnable(DragView dragView2) {
-        this.dragView = dragView2;
+    StartFlyAnimationRunnable(DragView dragView) {
+        this.dragView = dragView;
     }
 
     @Override // java.lang.Runnable
