@@ -41,19 +41,19 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
         }
         // Collects every ResolveInfo listed so far. Later resolvers test against it through
         // ResolveInfoLists.containsPackage before adding an entry.
-        List<ResolveInfo> listedInfos = new ArrayList<>();
+        List<ResolveInfo> arrayList = new ArrayList<>();
         Iterator<ResolveInfo> it = adwThemes.iterator();
         while (it.hasNext()) {
-            ResolveInfo resolveInfo = it.next();
-            listedInfos.add(resolveInfo);
-            ThemeItem themeItem = new ThemeItem(editIconActivity);
-            themeItem.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
+            ResolveInfo next = it.next();
+            arrayList.add(next);
+            ThemeItem themeItem2 = new ThemeItem(editIconActivity);
+            themeItem2.label = next.loadLabel(editIconActivity.packageManager).toString();
             // The themeType string is passed on unchanged as the THEME_TYPE extra when the item is
             // picked.
-            themeItem.themeType = "adw_theme";
-            themeItem.packageName = resolveInfo.activityInfo.packageName;
-            themeItem.resolveInfo = resolveInfo;
-            this.themeItems.add(themeItem);
+            themeItem2.themeType = "adw_theme";
+            themeItem2.packageName = next.activityInfo.packageName;
+            themeItem2.resolveInfo = next;
+            this.themeItems.add(themeItem2);
         }
         if (IconThemeSettings.getInstance().showExternalThemes) {
             Iterator<ResolveInfo> it2 = ApexThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
@@ -61,40 +61,40 @@ final class IconPackDialog implements DialogInterface.OnCancelListener, DialogIn
                 ResolveInfo resolveInfo = it2.next();
                 // Entries whose package the collected list already holds are skipped. Each
                 // one added joins that list for the next resolver.
-                if (!ResolveInfoLists.containsPackage(listedInfos, resolveInfo)) {
-                    listedInfos.add(resolveInfo);
-                    ThemeItem themeItem = new ThemeItem(editIconActivity);
-                    themeItem.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
-                    themeItem.themeType = "apex_theme";
-                    themeItem.packageName = resolveInfo.activityInfo.packageName;
-                    themeItem.resolveInfo = resolveInfo;
-                    this.themeItems.add(themeItem);
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo)) {
+                    arrayList.add(resolveInfo);
+                    ThemeItem themeItem3 = new ThemeItem(editIconActivity);
+                    themeItem3.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
+                    themeItem3.themeType = "apex_theme";
+                    themeItem3.packageName = resolveInfo.activityInfo.packageName;
+                    themeItem3.resolveInfo = resolveInfo;
+                    this.themeItems.add(themeItem3);
                 }
             }
             Iterator<ResolveInfo> it3 = GoThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
             while (it3.hasNext()) {
-                ResolveInfo resolveInfo = it3.next();
-                if (!ResolveInfoLists.containsPackage(listedInfos, resolveInfo)) {
-                    listedInfos.add(resolveInfo);
-                    ThemeItem themeItem = new ThemeItem(editIconActivity);
-                    themeItem.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
-                    themeItem.themeType = "go_theme";
-                    themeItem.packageName = resolveInfo.activityInfo.packageName;
-                    themeItem.resolveInfo = resolveInfo;
-                    this.themeItems.add(themeItem);
+                ResolveInfo resolveInfo2 = it3.next();
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo2)) {
+                    arrayList.add(resolveInfo2);
+                    ThemeItem themeItem4 = new ThemeItem(editIconActivity);
+                    themeItem4.label = resolveInfo2.loadLabel(editIconActivity.packageManager).toString();
+                    themeItem4.themeType = "go_theme";
+                    themeItem4.packageName = resolveInfo2.activityInfo.packageName;
+                    themeItem4.resolveInfo = resolveInfo2;
+                    this.themeItems.add(themeItem4);
                 }
             }
             Iterator<ResolveInfo> it4 = LpThemeResolver.queryThemes(editIconActivity.packageManager).iterator();
             while (it4.hasNext()) {
-                ResolveInfo resolveInfo = it4.next();
-                if (!ResolveInfoLists.containsPackage(listedInfos, resolveInfo)) {
-                    listedInfos.add(resolveInfo);
-                    ThemeItem themeItem = new ThemeItem(editIconActivity);
-                    themeItem.label = resolveInfo.loadLabel(editIconActivity.packageManager).toString();
-                    themeItem.themeType = "lp_theme";
-                    themeItem.packageName = resolveInfo.activityInfo.packageName;
-                    themeItem.resolveInfo = resolveInfo;
-                    this.themeItems.add(themeItem);
+                ResolveInfo resolveInfo3 = it4.next();
+                if (!ResolveInfoLists.containsPackage(arrayList, resolveInfo3)) {
+                    arrayList.add(resolveInfo3);
+                    ThemeItem themeItem5 = new ThemeItem(editIconActivity);
+                    themeItem5.label = resolveInfo3.loadLabel(editIconActivity.packageManager).toString();
+                    themeItem5.themeType = "lp_theme";
+                    themeItem5.packageName = resolveInfo3.activityInfo.packageName;
+                    themeItem5.resolveInfo = resolveInfo3;
+                    this.themeItems.add(themeItem5);
                 }
             }
         }
